@@ -1,0 +1,9 @@
+package org.pelrevik.fragment;
+
+import android.app.Fragment;
+
+/**
+ * The base of the app's fragments.
+ */
+public class BaseFragment extends Fragment {
+}
