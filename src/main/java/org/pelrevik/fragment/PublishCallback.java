@@ -2,6 +2,7 @@ package org.pelrevik.fragment;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.Toast;
 
 import org.pelrevik.R;
 import org.pelrevik.activity.MainActivity;
@@ -37,6 +38,7 @@ class PublishCallback extends com.b.a.a.c.f {
     public void a(String fault) {
         super.a(fault);
         fragment.logger5.a("onFail() ", fault);
+        fragment.progressDialog.dismiss();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(fragment.getActivity().getResources().getString(R.string.title_something_went_wrong));
@@ -50,8 +52,9 @@ class PublishCallback extends com.b.a.a.c.f {
     public void a(Throwable thrown) {
         super.a(thrown);
         fragment.logger5.a("onException()", thrown);
-
-
+        fragment.progressDialog.dismiss();
+        Toast.makeText(fragment.getActivity(),
+                fragment.getActivity().getResources().getString(R.string.text_unable_to_share_content), Toast.LENGTH_LONG).show();
     }
 
     /**
