@@ -17,7 +17,7 @@ class LoginCallback implements com.b.a.a.c.c {
 
     @Override
     public void a() {
-        fragment.logger5.c("onLogin thinking");
+        fragment.logger.c("onLogin thinking");
     }
 
     /**
@@ -26,7 +26,7 @@ class LoginCallback implements com.b.a.a.c.c {
      */
     @Override
     public void b() {
-        fragment.logger5.d("Logged in");
+        fragment.logger.d("Logged in");
 
 
         com.b.a.a.b.a_2 requestParams = new com.b.a.a.b.c()
@@ -43,7 +43,7 @@ class LoginCallback implements com.b.a.a.c.c {
      */
     @Override
     public void a(com.b.a.a.b_2 reason) {
-        fragment.logger5.b(String.format("You didn't accept %s permissions", reason.name()));
+        fragment.logger.b(String.format("You didn't accept %s permissions", reason.name()));
         if (fragment.progressDialog != null) {
             fragment.progressDialog.dismiss();
         }
@@ -55,7 +55,7 @@ class LoginCallback implements com.b.a.a.c.c {
      */
     @Override
     public void a(String fault) {
-        fragment.logger5.a("onLogin fail ", fault);
+        fragment.logger.a("onLogin fail ", fault);
         if (fragment.progressDialog != null) {
             fragment.progressDialog.dismiss();
             Toast.makeText(fragment.getActivity(),
@@ -66,7 +66,7 @@ class LoginCallback implements com.b.a.a.c.c {
 
     @Override
     public void a(Throwable thrown) {
-        fragment.logger5.a("onLogin exception", thrown);
+        fragment.logger.a("onLogin exception", thrown);
         if (fragment.progressDialog != null) {
             fragment.progressDialog.dismiss();
             Toast.makeText(fragment.getActivity(),

@@ -12,21 +12,21 @@ class LogoutCallback implements com.b.a.a.c.d {
 
     @Override
     public void a() {
-        fragment.logger5.c("onLogout thinking");
+        fragment.logger.c("onLogout thinking");
     }
 
     @Override
     public void b() {
-        fragment.logger5.c("onLogout");
+        fragment.logger.c("onLogout");
     }
 
     @Override
     public void a(String fault) {
-        fragment.logger5.a("onLogout fail ", fault);
+        fragment.logger.a("onLogout fail ", fault);
     }
 
     @Override
     public void a(Throwable thrown) {
-        fragment.logger5.a("onLogout exception ", thrown);
+        fragment.logger.a("onLogout exception ", thrown);
     }
 }

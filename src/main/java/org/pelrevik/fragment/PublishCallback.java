@@ -21,7 +21,7 @@ class PublishCallback extends com.b.a.a.c.f {
     @Override
     public void a() {
         super.a();
-        fragment.logger5.c("onThinking()");
+        fragment.logger.c("onThinking()");
     }
 
     // Receives the id of the published post.
@@ -37,7 +37,7 @@ class PublishCallback extends com.b.a.a.c.f {
     @Override
     public void a(String fault) {
         super.a(fault);
-        fragment.logger5.a("onFail() ", fault);
+        fragment.logger.a("onFail() ", fault);
         fragment.progressDialog.dismiss();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
@@ -51,7 +51,7 @@ class PublishCallback extends com.b.a.a.c.f {
     @Override
     public void a(Throwable thrown) {
         super.a(thrown);
-        fragment.logger5.a("onException()", thrown);
+        fragment.logger.a("onException()", thrown);
         fragment.progressDialog.dismiss();
         Toast.makeText(fragment.getActivity(),
                 fragment.getActivity().getResources().getString(R.string.text_unable_to_share_content), Toast.LENGTH_LONG).show();
@@ -62,7 +62,7 @@ class PublishCallback extends com.b.a.a.c.f {
      * share screen.
      */
     public void onPublishSuccess(String response) {
-        fragment.logger5.d("Published successfully. id = " + response);
+        fragment.logger.d("Published successfully. id = " + response);
         fragment.progressDialog.dismiss();
         fragment.startActivity(new Intent(fragment.getActivity(), MainActivity.class));
         fragment.getActivity().finish();

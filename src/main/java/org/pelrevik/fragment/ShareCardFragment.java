@@ -48,7 +48,7 @@ public class ShareCardFragment extends BaseFragment {
 
     private ImageLoader imageLoader;
 
-    b.a.a.a_2 logger5 = b.a.a.a_2.a(this);
+    b.a.a.a_2 logger = b.a.a.a_2.a(this);
 
     com.b.a.a.c.c loginCallback = new LoginCallback(this);
 
