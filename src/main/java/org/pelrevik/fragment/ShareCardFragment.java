@@ -125,7 +125,7 @@ public class ShareCardFragment extends BaseFragment {
             imageUrl = "assets://cards/" + cardName;
         }
 
-        imageView = (ImageView) fragmentView.findViewById(R.id.img_shared_card);
+        imageView = fragmentView.findViewById(R.id.img_shared_card);
 
         // ARGB_8888 uses 4 bytes per pixel, so a 600x450 preview takes about 1 MB.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -147,7 +147,7 @@ public class ShareCardFragment extends BaseFragment {
         imageLoader.displayImage(imageUrl, imageViewAware);
 
 
-        shareButton = (Button) fragmentView.findViewById(R.id.share_button);
+        shareButton = fragmentView.findViewById(R.id.share_button);
 
         shareButton.setOnClickListener(new ShareClickListener(this));
 
